@@ -1,0 +1,5 @@
+package com.bridanex.door;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+}

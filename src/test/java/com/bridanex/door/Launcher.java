@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app on Robolectric's phone and plays the part of its GLSurfaceView: hands libGDX the
@@ -30,15 +31,17 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
-    SGameAndroid activity;
-    SGame game;
+    public ActivityController<SGameAndroid> controller;
+    public SGameAndroid activity;
+    public SGame game;
     AndroidGraphics graphics;
     View view;
     GL20 gl;
     Screen shown;
 
-    Launcher start() {
-        activity = Robolectric.setupActivity(SGameAndroid.class);
+    public Launcher start() {
+        controller = Robolectric.buildActivity(SGameAndroid.class).setup();
+        activity = controller.get();
         graphics = (AndroidGraphics) activity.getGraphics();
         view = graphics.getView();
         gl = StandInGL20.create();
@@ -49,12 +52,12 @@ public class Launcher {
     }
 
     /** Frames until the menu has faded in, as after a start. */
-    Launcher toMenu() {
+    public Launcher toMenu() {
         framesUntil(() -> game.getScreen() == game.menuScreen && !game.menuScreen.fadein, 600);
         return this;
     }
 
-    void frames(int n) {
+    public void frames(int n) {
         for (int i = 0; i < n; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             graphics.onDrawFrame((GL10) gl);
@@ -71,7 +74,7 @@ public class Launcher {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    boolean framesUntil(BooleanSupplier done, int most) {
+    public boolean framesUntil(BooleanSupplier done, int most) {
         for (int i = 0; i < most && !done.getAsBoolean(); i++) frames(1);
         return done.getAsBoolean();
     }
@@ -81,14 +84,14 @@ public class Launcher {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
-    void tap(float x, float y) {
+    public void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         frames(1);
         touch(MotionEvent.ACTION_UP, x, y);
         frames(2);
     }
 
-    void drag(float x, float y, float toX, float toY) {
+    public void drag(float x, float y, float toX, float toY) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         frames(1);
         touch(MotionEvent.ACTION_MOVE, toX, toY);
@@ -97,7 +100,7 @@ public class Launcher {
         frames(2);
     }
 
-    void key(int keyCode) {
+    public void key(int keyCode) {
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         frames(2);
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));

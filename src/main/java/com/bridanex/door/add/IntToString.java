@@ -6,7 +6,7 @@ package com.bridanex.door.add;
  */
 public class IntToString {
 
-	static int  absValue;
+	static long  absValue;
 	static int len;
 	private final static char chars[] = { '0', '1', '2', '3', '4', '5', '6',
 										  '7', '8', '9' };
@@ -26,9 +26,9 @@ public class IntToString {
 	 * Counts decimal digits by finding the first cutoff not below the value, for example 100
 	 * exceeds 99 but not 999, giving 3.
 	 */
-	private static int getStringLength (int value) {
+	private static int getStringLength (long value) {
 			int len = 0;
-			int absValue = Math.abs(value);
+			long absValue = Math.abs(value);
 
 			do {
 				len++;
@@ -41,11 +41,11 @@ public class IntToString {
 	
 	/**
 	 * Builds decimal text into one shared buffer, so calls must not overlap across threads.
-	 * Integer.MIN_VALUE stays negative under Math.abs, which would give a negative index here.
+	 * The value is widened to long first, so Math.abs of Integer.MIN_VALUE stays positive.
 	 */
 	public static String conv (int i) {
 		sb.setLength(0);
-		absValue = Math.abs(i);
+		absValue = Math.abs((long) i);
 		if (i < 0) {
 			sb.append('-');
 		}
@@ -53,7 +53,7 @@ public class IntToString {
 		int charPos = len - 1;
 		// Fills digits from the right, for example 405 writes 5, then 0, then 4.
 		while (charPos >= 0) {
-			workspace[charPos] = (char) chars[absValue % 10];
+			workspace[charPos] = (char) chars[(int) (absValue % 10)];
 			absValue /= 10;
 			charPos--;
 		}

@@ -350,7 +350,7 @@ public class GameScreen extends ExtendScreen implements Screen
 			}
 			if (Collision.boxT(room4, 20, 200, x, y)&&isTouching==false&&selectPrzedm>-1)
 			{
-				for (index=0;index<7;index++)
+				for (index=0;index<8;index++)
 				if (proom4[index].contains(x, y))
 				{
 					AudioModule.playSFX(0);

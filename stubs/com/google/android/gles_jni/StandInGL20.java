@@ -25,8 +25,6 @@ public final class StandInGL20 {
             case "glCreateProgram":
             case "glGenTexture":
             case "glGenBuffer":
-            case "glGenFramebuffer":
-            case "glGenRenderbuffer":
                 return ++lastId;
             case "glGetShaderiv":
             case "glGetProgramiv":

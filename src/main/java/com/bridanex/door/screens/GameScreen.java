@@ -479,9 +479,12 @@ public class GameScreen extends ExtendScreen implements Screen
 	// use a pocket item on another item
 	void kieszenuse(int ij)
 	{
-		for (index4=0;index4<18;index4++)
+		// Only the items in the pocket are tested, not the held one: used-up items keep their
+		// last position and the held item is always under the finger.
+		for (index3=0;index3<16;index3++)
 		{
-			if (Collision.boxS(przedm[index4], x, y))
+			index4=kieszen[index3];
+			if (index4>=0&&index4!=ij&&Collision.boxS(przedm[index4], x, y))
 			{
 				// Each combination works in either drag direction, so both (target, held) orders
 				// are listed.

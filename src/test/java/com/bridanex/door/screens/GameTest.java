@@ -169,8 +169,9 @@ public class GameTest {
         use(17, 2, 2);
         tapSpot(2, 2);
         tapSpot(2, 1);
-        combine(1, 4);
+        combine(4, 1);
         assertEquals("You put the batteries to the RC", screen.tekst);
+        assertFalse(inPocket(1));
         use(4, 1, 6);
         assertEquals("Upper lock unlocked", screen.tekst);
 

@@ -39,7 +39,7 @@ public class Native implements Add {
     @Override
     public StringBuilder reklama() {
 
-        // Always leaves x null, which case 2 of goToMarket then dereferences.
+        // Always leaves x null, so case 2 of goToMarket has no link to open.
         x = null;
         return x;
     }
@@ -57,7 +57,7 @@ public class Native implements Add {
    
     @Override
     public void goToMarket(int swihno) {
-        // Case 1 and unknown values do nothing.
+        // Case 1, case 2 without a link from reklama, and unknown values do nothing.
         switch (swihno) {
             case 0:
             	appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri
@@ -66,6 +66,7 @@ public class Native implements Add {
             case 1:
                break;
             case 2:
+            	if (x != null)
             	appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri
                         .parse(x.toString())));
                 break;

@@ -180,6 +180,8 @@ public class AndroidTest {
         SGameAndroid activity = launch();
         activity.actionResolver.goToMarket(0);
         assertEquals("market://search?q=pub:studio.example", nextStarted(activity).getDataString());
+        activity.actionResolver.goToMarket(2);
+        assertNull("no link from reklama, nothing to open", nextStarted(activity));
 
         activity.actionResolver.share("I escaped!", "Door: try it");
         Intent chooser = nextStarted(activity);

@@ -1052,6 +1052,7 @@ public class GameScreen extends ExtendScreen implements Screen
 	public void hide()
 	{
 		game.actionResolver.interstitialAds();
+		spriteBatch.dispose();
 
 	}
 

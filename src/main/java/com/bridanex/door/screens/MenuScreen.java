@@ -161,13 +161,14 @@ public class MenuScreen extends ExtendScreen implements Screen{
 		// Restarts the fade every time the menu is shown.
 		fadein = true; fadeout = false; alpha = 0.0f; 
 
-		// A new batch is made on each show and never disposed here.
+		// A new batch is made on each show; hide frees it.
 		spriteBatch = new SpriteBatch();
 		spriteBatch.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);
 	}
 
 	@Override
 	public void hide() {
+		spriteBatch.dispose();
 	}
 
 	@Override

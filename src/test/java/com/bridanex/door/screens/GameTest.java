@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.BufferUtils;
 import com.bridanex.door.Launcher;
 import com.bridanex.door.SGame;
 import com.bridanex.door.add.AudioModule;
@@ -36,11 +37,13 @@ public class GameTest {
     SGame game;
     GameScreen screen;
     int clicks;
+    long menuBuffers;
 
     void startGame() {
         launcher = new Launcher().start().toMenu();
         game = launcher.game;
         screen = game.gameScreen;
+        menuBuffers = BufferUtils.getAllocatedBytesUnsafe();
         launcher.tap(160, 265);
         assertTrue(launcher.framesUntil(() -> game.getScreen() == screen && screen.what.startsWith("room"), 100));
     }
@@ -128,6 +131,7 @@ public class GameTest {
 
         launcher.key(KeyEvent.KEYCODE_BACK);
         assertTrue(launcher.framesUntil(() -> game.getScreen() == game.menuScreen, 100));
+        assertEquals("the batches of the screens left are freed", menuBuffers, BufferUtils.getAllocatedBytesUnsafe());
     }
 
     @Test
@@ -192,6 +196,8 @@ public class GameTest {
         use(14, 4, 1);
         tapSpot(4, 1);
         combine(15, 16);
+        combine(16, 16);
+        assertEquals("the used spring counts once", 1, screen.przedmioty[64]);
         combine(6, 16);
         use(16, 4, 4);
         assertEquals("Drawer is open!!!", screen.tekst);

@@ -80,11 +80,15 @@ public class SGame extends Game implements ApplicationListener {
                 this);
         loadSave.load();
 
+        // The first frame's delta counts from here.
+        lastFrameTime = System.nanoTime();
     }
 
     @Override
     public void dispose() {
 
+        // Releases every loaded texture, font and sound.
+        assetManager.dispose();
     }
 
     @Override
@@ -100,8 +104,8 @@ public class SGame extends Game implements ApplicationListener {
     	
     	
     	frameTime = System.nanoTime();
-		// Nanoseconds to seconds, e.g. 16,666,667 ns gives 0.0167 s. lastFrameTime starts at 0, so
-		// the first frame gets the whole System.nanoTime value as its delta.
+		// Nanoseconds to seconds, e.g. 16,666,667 ns gives 0.0167 s. create sets lastFrameTime, so
+		// the first frame gets the time since create as its delta.
 		deltaTime = (float) ((frameTime - lastFrameTime) / 1000000000.0f);
 		lastFrameTime = frameTime;
 		

@@ -3,6 +3,7 @@ package com.bridanex.door.add;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 
 public class Bfonts2 {
 
@@ -23,20 +24,19 @@ public class Bfonts2 {
 		textHeight=layout.height;
 
 
-		// Matches only the literal "CENTER" by reference; 1, 16 and 8 are the libGDX center, right
-		// and left Align values.
+		// Matches only the literal "CENTER" by reference.
 		if (align=="CENTER") {
-			font.draw(batch, text, x,y, newwidth, 1,false);
+			font.draw(batch, text, x,y, newwidth, Align.center,false);
 			originX=newwidth/2+x-textWidth/2;
 			originY=y;
 		}
 		else if (align=="RIGHT") {
-			font.draw(batch, text, x,y, newwidth, 16,false);
+			font.draw(batch, text, x,y, newwidth, Align.right,false);
 			originX=newwidth+x-textWidth;
 			originY=y;
 		}
 		else {
-			font.draw(batch, text, x,y, newwidth, 8,false);
+			font.draw(batch, text, x,y, newwidth, Align.left,false);
 			originX=x;
 			originY=y;
 		}

@@ -19,7 +19,7 @@ public class AppRater {
 	public static void app_launched(Context mContext) {
 		// Preferences file "apprater" counts launches and keeps the date of the first one;
 		// "dontshowagain" ends the prompts for good.
-		SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}

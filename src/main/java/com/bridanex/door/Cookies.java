@@ -18,7 +18,7 @@ public class Cookies {
 	public static void app_launched(Context mContext) {
 		// Preferences file "regcookiess" holds the "dontshowagain" flag that suppresses this
 		// notice once accepted.
-		SharedPreferences regcookies = mContext.getSharedPreferences("regcookiess",0);
+		SharedPreferences regcookies = mContext.getSharedPreferences("regcookiess", Context.MODE_PRIVATE);
 
 		boolean dontshowagain2 = regcookies.getBoolean("dontshowagain", false);
 		if (dontshowagain2) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -77,7 +78,7 @@ public class AndroidTest {
         int flags = activity.getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
         assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        assertEquals(1, activity.getSharedPreferences("apprater", 0).getLong("launch_count", 0));
+        assertEquals(1, activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).getLong("launch_count", 0));
         assertEquals(Thread.MAX_PRIORITY, Thread.currentThread().getPriority());
     }
 
@@ -89,11 +90,11 @@ public class AndroidTest {
 
         inLatestDialog("See details\n").performClick();
         assertEquals("https://policies.google.com/technologies/ads", nextStarted(activity).getDataString());
-        assertFalse(activity.getSharedPreferences("regcookiess", 0).getBoolean("dontshowagain", false));
+        assertFalse(activity.getSharedPreferences("regcookiess", Context.MODE_PRIVATE).getBoolean("dontshowagain", false));
 
         inLatestDialog("OK").performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(activity.getSharedPreferences("regcookiess", 0).getBoolean("dontshowagain", false));
+        assertTrue(activity.getSharedPreferences("regcookiess", Context.MODE_PRIVATE).getBoolean("dontshowagain", false));
 
         launch();
         assertEquals("1", SGameAndroid.extras.getString("npa"));
@@ -114,7 +115,7 @@ public class AndroidTest {
         for (int i = 0; i < 7; i++) activity = launch();
         assertNull("seven launches on the first day", ShadowDialog.getLatestDialog());
 
-        SharedPreferences prefs = activity.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         prefs.edit().putLong("date_firstlaunch", System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000).commit();
         launch();
         inLatestDialog("Remind me later").performClick();
@@ -133,7 +134,7 @@ public class AndroidTest {
     @Test
     public void noThanksStopsTheRatePrompt() {
         SGameAndroid activity = launch();
-        activity.getSharedPreferences("apprater", 0).edit().putLong("launch_count", 6).putLong("date_firstlaunch", 1).commit();
+        activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("launch_count", 6).putLong("date_firstlaunch", 1).commit();
         launch();
         inLatestDialog("No, thanks").performClick();
         launch();

@@ -20,12 +20,11 @@ public class Cookies {
 		// notice once accepted.
 		SharedPreferences regcookies = mContext.getSharedPreferences("regcookiess", Context.MODE_PRIVATE);
 
-		boolean dontshowagain2 = regcookies.getBoolean("dontshowagain", false);
-		if (dontshowagain2) {
+		if (regcookies.getBoolean("dontshowagain", false)) {
 			return;
 		}
 		SharedPreferences.Editor editor = regcookies.edit();
-		showRateDialog(mContext, editor);
+		showNoticeDialog(mContext, editor);
 
 		// Commits before the user has answered, so at this point nothing has been put in the
 		// editor yet.
@@ -36,7 +35,7 @@ public class Cookies {
 	 * Builds the notice dialog in code; the flag is set only when OK is pressed, so closing the
 	 * dialog any other way shows it again on the next launch.
 	 */
-	public static void showRateDialog(final Context mContext,final Editor editor) {
+	public static void showNoticeDialog(final Context mContext,final Editor editor) {
 		final Dialog dialog = new Dialog(mContext);
 		dialog.setTitle("Information");
 

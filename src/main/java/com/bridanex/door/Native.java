@@ -12,7 +12,7 @@ public class Native implements Add {
     Context appContext;
     Handler handler;
     
-    StringBuilder x = null;
+    StringBuilder link = null;
 
     /**
      * handler must be the one whose message codes match showAds and the ad loaders below: 0/1
@@ -39,9 +39,9 @@ public class Native implements Add {
     @Override
     public StringBuilder reklama() {
 
-        // Always leaves x null, so case 2 of goToMarket has no link to open.
-        x = null;
-        return x;
+        // Always leaves link null, so case 2 of goToMarket has no link to open.
+        link = null;
+        return link;
     }
     
     @Override
@@ -56,9 +56,9 @@ public class Native implements Add {
 
    
     @Override
-    public void goToMarket(int swihno) {
+    public void goToMarket(int typ) {
         // Case 1, case 2 without a link from reklama, and unknown values do nothing.
-        switch (swihno) {
+        switch (typ) {
             case 0:
             	appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri
                         .parse("market://search?q=pub:studio.example")));
@@ -66,9 +66,9 @@ public class Native implements Add {
             case 1:
                break;
             case 2:
-            	if (x != null)
+            	if (link != null)
             	appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse(x.toString())));
+                        .parse(link.toString())));
                 break;
         }
 

@@ -106,7 +106,7 @@ public class SGame extends Game implements ApplicationListener {
     	frameTime = System.nanoTime();
 		// Nanoseconds to seconds, e.g. 16,666,667 ns gives 0.0167 s. create sets lastFrameTime, so
 		// the first frame gets the time since create as its delta.
-		deltaTime = (float) ((frameTime - lastFrameTime) / 1000000000.0f);
+		deltaTime = (frameTime - lastFrameTime) / 1000000000.0f;
 		lastFrameTime = frameTime;
 		
 		// Screens receive this deltaTime rather than reading the frame time themselves.

@@ -34,7 +34,7 @@ public class SGameAndroid extends AndroidApplication {
 
     protected static AdView adViewAD;
     static InterstitialAd interstitial;
-    static android.os.Bundle extras;
+    static Bundle extras;
 
     static {
         handler = new Handler() {
@@ -123,7 +123,7 @@ public class SGameAndroid extends AndroidApplication {
         // The country of the device locale, not of the network, picks the list below; an empty
         // country matches none of the codes.
         String kraj = getResources().getConfiguration().locale.getCountry();
-        extras = new android.os.Bundle();
+        extras = new Bundle();
         if (kraj.equals("BE") || kraj.equals("GR") || kraj.equals("LT") || kraj.equals("PT") || kraj.equals("BG") || kraj.equals("ES") || kraj.equals("LU") || kraj.equals("RO") || kraj.equals("CZ") || kraj.equals("FR") || kraj.equals("HU") || kraj.equals("SI") || kraj.equals("DK") || kraj.equals("HR") || kraj.equals("MT") || kraj.equals("SK") || kraj.equals("DE") || kraj.equals("IT") || kraj.equals("NL") || kraj.equals("FI") || kraj.equals("EE") || kraj.equals("CY") || kraj.equals("AT") || kraj.equals("SE") || kraj.equals("IE") || kraj.equals("LV") || kraj.equals("PL") || kraj.equals("GB") || kraj.equals("IS") || kraj.equals("LI") || kraj.equals("NO") || kraj.equals("CH")) {
             // For listed countries every request carries npa=1 and the notice dialog is offered;
             // extras is filled here, before any ad request below is built.

@@ -53,7 +53,7 @@ public class IntToString {
 		int charPos = len - 1;
 		// Fills digits from the right, for example 405 writes 5, then 0, then 4.
 		while (charPos >= 0) {
-			workspace[charPos] = (char) chars[(int) (absValue % 10)];
+			workspace[charPos] = chars[(int) (absValue % 10)];
 			absValue /= 10;
 			charPos--;
 		}

@@ -7,11 +7,11 @@ import com.badlogic.gdx.Gdx;
  */
 public class ZInput {
 	 public static float X(){
-	    	return Gdx.input.getX() * 1.0f / (Gdx.graphics.getWidth() * 1.0f) * 320.0f;
+	    	return Gdx.input.getX() * 1.0f / Gdx.graphics.getWidth() * 320.0f;
 		 }
 	    
 	    public static float Y(){
 	    	// Screen y grows downward; e.g. a touch at the top row gives 480.
-	    	return 480.0f - Gdx.input.getY() * 1.0f / (Gdx.graphics.getHeight() * 1.0f) * 480.0f;
+	    	return 480.0f - Gdx.input.getY() * 1.0f / Gdx.graphics.getHeight() * 480.0f;
 		 }
 }

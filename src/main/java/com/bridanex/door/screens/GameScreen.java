@@ -477,24 +477,24 @@ public class GameScreen extends ExtendScreen implements Screen
 	}
 	
 	// use a pocket item on another item
-	void kieszenuse(int ij)
+	void kieszenuse(int item)
 	{
 		// Only the items in the pocket are tested, not the held one: used-up items keep their
 		// last position and the held item is always under the finger.
 		for (index3=0;index3<16;index3++)
 		{
 			index4=kieszen[index3];
-			if (index4>=0&&index4!=ij&&Collision.boxS(przedm[index4], x, y))
+			if (index4>=0&&index4!=item&&Collision.boxS(przedm[index4], x, y))
 			{
 				// Each combination works in either drag direction, so both (target, held) orders
 				// are listed.
-				if ((index4==1&&ij==4)||(index4==4&&ij==1))
+				if ((index4==1&&item==4)||(index4==4&&item==1))
 				{
 					usun_kieszen(1);
 					przedmioty[6]=10;
 					initTekst("You put the batteries to the RC");
 				}
-				else if ((index4==15&&ij==16)||(index4==16&&ij==15))
+				else if ((index4==15&&item==16)||(index4==16&&item==15))
 				{
 					usun_kieszen(15);
 					// Spring and paper each add one to przedmioty[64]; both are needed before the
@@ -502,7 +502,7 @@ public class GameScreen extends ExtendScreen implements Screen
 					przedmioty[64]++;
 					initTekst("You put spring to machine");
 				}
-				else if ((index4==6&&ij==16)||(index4==16&&ij==6))
+				else if ((index4==6&&item==16)||(index4==16&&item==6))
 				{
 					usun_kieszen(6);
 					przedmioty[64]++;

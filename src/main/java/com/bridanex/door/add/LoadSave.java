@@ -15,7 +15,7 @@ public class LoadSave {
 	SGame game;
 	byte[] rundy = new byte[12280];
 
-	private static final String AppNAME = "desprogress";
+	private static final String PREFS_NAME = "desprogress";
 
 	public LoadSave(SGame game) {
 		this.game = game;
@@ -25,7 +25,7 @@ public class LoadSave {
 	 * Settings and score load only if "save" was ever written; otherwise the current values stay.
 	 */
 	public void load() {
-		Preferences load = Gdx.app.getPreferences(AppNAME);
+		Preferences load = Gdx.app.getPreferences(PREFS_NAME);
 		if (load.contains("save")){
 			game.menuScreen.sfo = load.getBoolean("sfx");
 			game.menuScreen.mso = load.getBoolean("msx");
@@ -35,7 +35,7 @@ public class LoadSave {
 	}
 
 	public void save() {
-		Preferences save = Gdx.app.getPreferences(AppNAME);
+		Preferences save = Gdx.app.getPreferences(PREFS_NAME);
 
 		// Writes the "save" marker that load checks for; flush is needed for the values to be
 		// stored.
